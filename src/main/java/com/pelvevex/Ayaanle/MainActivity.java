@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent i = new Intent(MainActivity.this, telesom.class);
-                MainActivity.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                MainActivity.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 MainActivity.this.finish();
 
             }
@@ -35,8 +35,8 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent i = new Intent(MainActivity.this, Somtelj.class);
-                MainActivity.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                MainActivity.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 MainActivity.this.finish();
 
             }

@@ -59,10 +59,10 @@ public class Somtelj extends AppCompatActivity {
             @Override
             public void onClick(final View view) {
                 Intent i = new Intent(Somtelj.this, aboutme.class);
-                // The transition is requested before the new screen starts; the finish below drops
+                // The transition is requested once the new screen starts; the finish below drops
                 // this screen from the back stack.
-                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 Somtelj.this.finish();
 
             }
@@ -72,8 +72,8 @@ public class Somtelj extends AppCompatActivity {
             @Override
             public void onClick(final View view) {
                 Intent i = new Intent(Somtelj.this, ctech.class);
-                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 Somtelj.this.finish();
 
             }
@@ -155,8 +155,8 @@ public class Somtelj extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent i = new Intent(Somtelj.this, telesom.class);
-                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 Somtelj.this.finish();
 
             }
@@ -169,8 +169,8 @@ public class Somtelj extends AppCompatActivity {
                 // Restarts this same screen and finishes the current instance, so only one copy
                 // stays on the stack.
                 Intent i = new Intent(Somtelj.this, Somtelj.class);
-                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                Somtelj.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 Somtelj.this.finish();
 
             }
@@ -187,9 +187,9 @@ public class Somtelj extends AppCompatActivity {
         super.onBackPressed();
 
         final  Intent i = new Intent(Somtelj.this, MainActivity.class);
-        Somtelj.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
-
         startActivity(i);
+
+        Somtelj.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
 
         Somtelj.this.finish();
     }

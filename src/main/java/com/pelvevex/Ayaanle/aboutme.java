@@ -23,8 +23,8 @@ public class aboutme extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent i = new Intent(aboutme.this, MainActivity.class);
-                aboutme.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                aboutme.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 aboutme.this.finish();
             }
         });
@@ -77,9 +77,9 @@ public class aboutme extends AppCompatActivity {
         super.onBackPressed();
 
         final  Intent i = new Intent(aboutme.this, MainActivity.class);
-        aboutme.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
-
         startActivity(i);
+
+        aboutme.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
 
         aboutme.this.finish();
     }

@@ -52,8 +52,8 @@ public class bedelo extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent i = new Intent(bedelo.this, MainActivity.class);
-                bedelo.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                bedelo.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 bedelo.this.finish();
             }
         });

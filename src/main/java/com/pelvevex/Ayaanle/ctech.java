@@ -25,8 +25,8 @@ public class ctech extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent i = new Intent(ctech.this, MainActivity.class);
-                ctech.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                ctech.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 ctech.this.finish();
             }
         });
@@ -80,9 +80,9 @@ public class ctech extends AppCompatActivity {
         super.onBackPressed();
 
         final  Intent i = new Intent(ctech.this, MainActivity.class);
-        ctech.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
-
         startActivity(i);
+
+        ctech.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
 
         ctech.this.finish();
     }

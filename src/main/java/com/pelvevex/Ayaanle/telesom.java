@@ -23,8 +23,7 @@ public class telesom extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telesom);
-        // The title says "somtel" although this is the telesom screen.
-        setTitle("somtel");
+        setTitle("telesom");
 
         callme = (ImageView) findViewById(R.id.callme);
         whatsappme = (ImageView) findViewById(R.id.whatsappme);
@@ -58,10 +57,10 @@ public class telesom extends AppCompatActivity {
             @Override
             public void onClick(final View view) {
                 Intent i = new Intent(telesom.this, aboutme.class);
-                // The transition is set before starting; finish removes this screen, so back from
+                // The transition follows the start; finish removes this screen, so back from
                 // aboutme returns to MainActivity.
-                telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 telesom.this.finish();
 
             }
@@ -71,8 +70,8 @@ public class telesom extends AppCompatActivity {
             @Override
             public void onClick(final View view) {
                 Intent i = new Intent(telesom.this, ctech.class);
-                telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 telesom.this.finish();
 
             }
@@ -155,8 +154,8 @@ public class telesom extends AppCompatActivity {
                 // Relaunches the same screen and finishes this instance, so the stack never holds
                 // two copies.
                 Intent i = new Intent(telesom.this, telesom.class);
-        telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+        telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 telesom.this.finish();
 
             }
@@ -167,8 +166,8 @@ public class telesom extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent i = new Intent(telesom.this, Somtelj.class);
-                telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(i);
+                telesom.this.overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 telesom.this.finish();
 
             }
@@ -184,9 +183,9 @@ public class telesom extends AppCompatActivity {
         super.onBackPressed();
 
         final  Intent i = new Intent(telesom.this, MainActivity.class);
-        telesom.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
-
         startActivity(i);
+
+        telesom.this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
 
         telesom.this.finish();
     }

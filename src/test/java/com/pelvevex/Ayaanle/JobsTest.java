@@ -61,6 +61,7 @@ public class JobsTest {
     public void providerButtonsOpenBedeloWithTheirKey() {
         Activity zaad = start(telesom.class, null);
         Activity edahab = start(Somtelj.class, null);
+        assertEquals("telesom", zaad.getTitle().toString());
         Intent[] opened = {tap(zaad, R.id.tusd), tap(zaad, R.id.tshln),
                 tap(edahab, R.id.smtusd), tap(edahab, R.id.smtshln)};
         for (int i = 0; i < EXCHANGES.length; i++) {
