@@ -35,7 +35,7 @@ public class Somtelj extends AppCompatActivity {
         final String whatsap = getString(R.string.whatsapp);
         final String fariin = getString(R.string.fariin);
 
-        final ImageButton share = (ImageButton) findViewById(R.id.share);
+        final ImageButton share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -119,7 +119,7 @@ public class Somtelj extends AppCompatActivity {
         final ImageView edahab = findViewById(R.id.edahab);
 
         final ImageView somtelshln = findViewById(R.id.smtshln);
-        ImageView smtusd = (ImageView) findViewById(R.id.smtusd);
+        ImageView smtusd = findViewById(R.id.smtusd);
 
 
         // The "KEY" extra picks the USSD service code and header in bedelo; the value must match

@@ -29,8 +29,8 @@ public class aboutme extends AppCompatActivity {
             }
         });
 
-        callme = (ImageView) findViewById(R.id.callme);
-        whatsappme = (ImageView) findViewById(R.id.whatsappme);
+        callme = findViewById(R.id.callme);
+        whatsappme = findViewById(R.id.whatsappme);
         final String telesom = getString(R.string.telesom);
         final String somtel = getString(R.string.somtel);
         // Dials the plain call string, with no "0" prefix, unlike Somtelj.

@@ -43,7 +43,7 @@ public class bedelo extends AppCompatActivity {
         String whatsap = getString(R.string.whatsapp);
         String fariin = getString(R.string.fariin);
 
-        final LinearLayout toolbar = (LinearLayout) findViewById(R.id.toolbar);
+        final LinearLayout toolbar = findViewById(R.id.toolbar);
 
 
         ImageView back = findViewById(R.id.backbtn);
@@ -57,11 +57,11 @@ public class bedelo extends AppCompatActivity {
                 bedelo.this.finish();
             }
         });
-        EditText coupon = (EditText) findViewById(R.id.amount);
-        final TextView    numshirkad   = (TextView) findViewById(R.id.numshirkad);
-        final TextView nooca = (TextView) findViewById(R.id.nooca);
-        final Button sarifo = (Button) findViewById(R.id.sarifobtn);
-        amount = (EditText) findViewById(R.id.amount);
+        EditText coupon = findViewById(R.id.amount);
+        final TextView    numshirkad   = findViewById(R.id.numshirkad);
+        final TextView nooca = findViewById(R.id.nooca);
+        final Button sarifo = findViewById(R.id.sarifobtn);
+        amount = findViewById(R.id.amount);
 
         // Null when the screen is opened without a "KEY" extra; the equals calls below would then
         // throw NullPointerException.

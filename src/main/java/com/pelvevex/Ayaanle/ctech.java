@@ -31,8 +31,8 @@ public class ctech extends AppCompatActivity {
             }
         });
 
-        callme = (ImageView) findViewById(R.id.callme);
-        whatsappme = (ImageView) findViewById(R.id.whatsappme);
+        callme = findViewById(R.id.callme);
+        whatsappme = findViewById(R.id.whatsappme);
         final String telesom = getString(R.string.telesom);
         final String somtel = getString(R.string.somtel);
         // This screen uses its own ctechcall and ctechwhatsapp strings instead of the shared

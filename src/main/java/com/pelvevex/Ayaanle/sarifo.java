@@ -47,10 +47,10 @@ public class sarifo extends AppCompatActivity {
 
 
 
-            final EditText coupon = (EditText) findViewById(R.id.amount);
-            final TextView    numshirkad   = (TextView) findViewById(R.id.numshirkad);
-        final TextView nooca = (TextView) findViewById(R.id.nooca);
-            final Button sarifo = (Button) findViewById(R.id.sarifobtn);
+            final EditText coupon = findViewById(R.id.amount);
+            final TextView    numshirkad   = findViewById(R.id.numshirkad);
+        final TextView nooca = findViewById(R.id.nooca);
+            final Button sarifo = findViewById(R.id.sarifobtn);
         // Same view as coupon; the TextView cast works because EditText extends TextView.
         final TextView amountText = (TextView) findViewById(R.id.amount);
         final String telsom =  getString(R.string.telesom);

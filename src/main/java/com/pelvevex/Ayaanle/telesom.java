@@ -25,8 +25,8 @@ public class telesom extends AppCompatActivity {
         setContentView(R.layout.activity_telesom);
         setTitle("telesom");
 
-        callme = (ImageView) findViewById(R.id.callme);
-        whatsappme = (ImageView) findViewById(R.id.whatsappme);
+        callme = findViewById(R.id.callme);
+        whatsappme = findViewById(R.id.whatsappme);
         final String telesom = getString(R.string.telesom);
         final String somtel = getString(R.string.somtel);
         final String ournumber = getString(R.string.call);
@@ -35,7 +35,7 @@ public class telesom extends AppCompatActivity {
 
 
 
-        final ImageButton share = (ImageButton) findViewById(R.id.share);
+        final ImageButton share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -110,7 +110,7 @@ public class telesom extends AppCompatActivity {
         }
 
         final ImageView tshln = findViewById(R.id.tshln);
-        ImageView tusd = (ImageView) findViewById(R.id.tusd);
+        ImageView tusd = findViewById(R.id.tusd);
 
 
         tusd.setOnClickListener(new View.OnClickListener()
