@@ -82,13 +82,13 @@ public class bedelo extends AppCompatActivity {
                 if(value.equals("telesomusd")) {
                     garaac("377",telsom);
                 }
-                if(value.toString().equals("telesomshln")) {
+                if(value.equals("telesomshln")) {
                     garaac("277",telsom);
                 }
-                if(value.toString().equals("somtelusd")) {
+                if(value.equals("somtelusd")) {
                     garaac("109",somtel);
                 }
-                if(value.toString().equals("somtelshln")) {
+                if(value.equals("somtelshln")) {
                     garaac("119"    ,somtel);
                 }
 
@@ -112,7 +112,7 @@ public class bedelo extends AppCompatActivity {
 }
 
 
-        if(value.toString().equals("telesomshln")) {
+        if(value.equals("telesomshln")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
             numshirkad.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD SHILIN");
@@ -123,7 +123,7 @@ public class bedelo extends AppCompatActivity {
             }
             numshirkad.setText(telsom);
         }
-        if(value.toString().equals("somtelusd")) {
+        if(value.equals("somtelusd")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB DOLAR");
@@ -134,7 +134,7 @@ public class bedelo extends AppCompatActivity {
             }
             numshirkad.setText(somtel);
         }
-        if(value.toString().equals("somtelshln")) {
+        if(value.equals("somtelshln")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB SHILIN");

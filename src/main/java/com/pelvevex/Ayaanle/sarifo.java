@@ -76,13 +76,13 @@ public class sarifo extends AppCompatActivity {
                 if(value.equals("telesomusd")) {
                 garaac("377", telsom);
                 }
-                if(value.toString().equals("telesomshln")) {
+                if(value.equals("telesomshln")) {
                     garaac("277", telsom);
                 }
-                if(value.toString().equals("somtelusd")) {
+                if(value.equals("somtelusd")) {
                  garaac("109", somtel);
                 }
-                if(value.toString().equals("somtelshln")) {
+                if(value.equals("somtelshln")) {
                 garaac("119", somtel);
             }
 
@@ -105,7 +105,7 @@ public class sarifo extends AppCompatActivity {
 }
 
 
-        if(value.toString().equals("telesomshln")) {
+        if(value.equals("telesomshln")) {
             numshirkad.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD SHILIN");
 
@@ -115,7 +115,7 @@ public class sarifo extends AppCompatActivity {
             }
             numshirkad.setText(telsom);
         }
-        if(value.toString().equals("somtelusd")) {
+        if(value.equals("somtelusd")) {
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB DOLAR");
 
@@ -125,7 +125,7 @@ public class sarifo extends AppCompatActivity {
             }
             numshirkad.setText(somtel);
         }
-        if(value.toString().equals("somtelshln")) {
+        if(value.equals("somtelshln")) {
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB SHILIN");
 
