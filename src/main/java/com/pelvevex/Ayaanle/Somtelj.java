@@ -109,7 +109,7 @@ public class Somtelj extends AppCompatActivity {
 
 
         // setStatusBarColor exists only from API 21, so older devices keep the theme colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
         }
         // Runs during onCreate, so it sets the entry animation for this screen.

@@ -104,7 +104,7 @@ public class bedelo extends AppCompatActivity {
             numshirkad.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD DOLAR");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(bedelo.this, R.color.colorPrimaryDark));
             }
@@ -117,7 +117,7 @@ public class bedelo extends AppCompatActivity {
             numshirkad.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD SHILIN");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(bedelo.this, R.color.colorPrimaryDark));
             }
@@ -128,7 +128,7 @@ public class bedelo extends AppCompatActivity {
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB DOLAR");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(bedelo.this, R.color.colorAccent));
             }
@@ -139,7 +139,7 @@ public class bedelo extends AppCompatActivity {
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB SHILIN");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(bedelo.this, R.color.colorAccent));
             }

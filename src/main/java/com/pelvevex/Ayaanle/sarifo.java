@@ -97,7 +97,7 @@ public class sarifo extends AppCompatActivity {
         nooca.setText("SARIFO TELESOM ZAAD DOLAR");
 
         // Only the status bar is recoloured here; the toolbar keeps its layout colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(sarifo.this, R.color.colorPrimaryDark));
         }
@@ -109,7 +109,7 @@ public class sarifo extends AppCompatActivity {
             numshirkad.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD SHILIN");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(sarifo.this, R.color.colorPrimaryDark));
             }
@@ -119,7 +119,7 @@ public class sarifo extends AppCompatActivity {
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB DOLAR");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(sarifo.this, R.color.colorAccent));
             }
@@ -129,7 +129,7 @@ public class sarifo extends AppCompatActivity {
             numshirkad.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB SHILIN");
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(sarifo.this, R.color.colorAccent));
             }

@@ -105,7 +105,7 @@ public class telesom extends AppCompatActivity {
 
 
         // The status-bar colour API needs 21 or higher; older devices keep the theme colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
