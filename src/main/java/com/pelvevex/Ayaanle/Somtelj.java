@@ -27,8 +27,6 @@ public class Somtelj extends AppCompatActivity {
 
         callme = findViewById(R.id.callme);
         whatsappme = findViewById(R.id.whatsappme);
-        final String telesom = getString(R.string.telesom);
-        final String somtel = getString(R.string.somtel);
         // Unlike the other screens, the dial number gets a leading "0" prefixed to the somtel
         // string resource.
         final String ournumber = "0" +getString(R.string.somtel);

@@ -31,8 +31,6 @@ public class aboutme extends AppCompatActivity {
 
         callme = findViewById(R.id.callme);
         whatsappme = findViewById(R.id.whatsappme);
-        final String telesom = getString(R.string.telesom);
-        final String somtel = getString(R.string.somtel);
         // Dials the plain call string, with no "0" prefix, unlike Somtelj.
         final String ournumber = getString(R.string.call);
         final String whatsap = getString(R.string.whatsapp);

@@ -38,10 +38,6 @@ public class bedelo extends AppCompatActivity {
 
         final String telsom = getString(R.string.telesom);
         final String somtel = getString(R.string.somtel);
-        // These three strings are read but the listeners below use none of them.
-        String ournumber = getString(R.string.call);
-        String whatsap = getString(R.string.whatsapp);
-        String fariin = getString(R.string.fariin);
 
         final LinearLayout toolbar = findViewById(R.id.toolbar);
 
@@ -57,7 +53,6 @@ public class bedelo extends AppCompatActivity {
                 bedelo.this.finish();
             }
         });
-        EditText coupon = findViewById(R.id.amount);
         final TextView    numshirkad   = findViewById(R.id.numshirkad);
         final TextView nooca = findViewById(R.id.nooca);
         final Button sarifo = findViewById(R.id.sarifobtn);

@@ -33,8 +33,6 @@ public class ctech extends AppCompatActivity {
 
         callme = findViewById(R.id.callme);
         whatsappme = findViewById(R.id.whatsappme);
-        final String telesom = getString(R.string.telesom);
-        final String somtel = getString(R.string.somtel);
         // This screen uses its own ctechcall and ctechwhatsapp strings instead of the shared
         // contact ones.
         final String ournumber = getString(R.string.ctechcall);

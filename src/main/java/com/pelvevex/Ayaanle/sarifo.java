@@ -47,16 +47,13 @@ public class sarifo extends AppCompatActivity {
 
 
 
-            final EditText coupon = findViewById(R.id.amount);
             final TextView    numshirkad   = findViewById(R.id.numshirkad);
         final TextView nooca = findViewById(R.id.nooca);
             final Button sarifo = findViewById(R.id.sarifobtn);
-        // Same view as coupon; the TextView cast works because EditText extends TextView.
-        final TextView amountText = (TextView) findViewById(R.id.amount);
         final String telsom =  getString(R.string.telesom);
         final String somtel = getString(R.string.somtel);
         // garaac reads the amount from this field, so it must be assigned before any tap.
-        amount = coupon;
+        amount = findViewById(R.id.amount);
         amount.requestFocus();
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(amount, InputMethodManager.SHOW_IMPLICIT);

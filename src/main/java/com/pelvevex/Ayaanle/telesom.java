@@ -27,8 +27,6 @@ public class telesom extends AppCompatActivity {
 
         callme = findViewById(R.id.callme);
         whatsappme = findViewById(R.id.whatsappme);
-        final String telesom = getString(R.string.telesom);
-        final String somtel = getString(R.string.somtel);
         final String ournumber = getString(R.string.call);
         final String whatsap = getString(R.string.whatsapp);
         final String fariin = getString(R.string.fariin);
