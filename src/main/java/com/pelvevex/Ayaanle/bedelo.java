@@ -142,10 +142,10 @@ public class bedelo extends AppCompatActivity {
 
     }
     /**
-     * num is the USSD service code and num2 the recipient; the first tap without permission only
+     * Dials *serviceCode*recipient*amount#; the first tap without permission only
      * asks for it and places no call.
      */
-    public void garaac(String num,String num2 ) {
+    public void garaac(String serviceCode,String recipient ) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         //if the permission isn't given ask for it when th,e function is triggered or clicked
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
@@ -155,7 +155,7 @@ public class bedelo extends AppCompatActivity {
 
         } else {
             // USSD code of the form *service*recipient*amount#
-            callIntent.setData(Uri.parse("tel:*" + num + "*" +num2 + "*" + amount.getText().toString() + Uri.encode("#")));
+            callIntent.setData(Uri.parse("tel:*" + serviceCode + "*" +recipient + "*" + amount.getText().toString() + Uri.encode("#")));
             // Second check keeps the lint call-permission rule satisfied; the else branch already
             // requires the grant.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -136,10 +136,10 @@ public class sarifo extends AppCompatActivity {
 
     }
     /**
-     * Builds "*num*num2*amount#" with the "#" encoded as %23 so it reaches the dialer intact;
-     * without permission it only asks for it.
+     * Builds "*serviceCode*recipient*amount#" with the "#" encoded as %23 so it reaches the dialer
+     * intact; without permission it only asks for it.
      */
-    public void garaac(String num,String num2 ) {
+    public void garaac(String serviceCode,String recipient ) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         //if the permission isn't given ask for it when th,e function is triggered or clicked
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
@@ -149,7 +149,7 @@ public class sarifo extends AppCompatActivity {
 
         } else {
             // USSD code of the form *service*recipient*amount#
-            callIntent.setData(Uri.parse("tel:*" + num + "*" +num2 + "*" + amount.getText().toString() + Uri.encode("#")));
+            callIntent.setData(Uri.parse("tel:*" + serviceCode + "*" +recipient + "*" + amount.getText().toString() + Uri.encode("#")));
             // Repeats the check so lint accepts the ACTION_CALL start; the branch already knows
             // permission is held.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
